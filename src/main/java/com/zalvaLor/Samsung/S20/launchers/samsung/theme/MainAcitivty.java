@@ -95,6 +95,13 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			}
 	}
 
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		// A refusal is remembered, so the next start shows the settings dialog instead of asking again.
+		if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)
+			getSharedPreferences("camera_pref", Context.MODE_PRIVATE).edit().putBoolean("ALLOWED", true).apply();
+	}
+
 	/**
 	 * Redirect to app's permission settings
 	 * @param context
