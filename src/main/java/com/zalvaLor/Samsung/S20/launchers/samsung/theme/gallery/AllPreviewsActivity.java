@@ -29,9 +29,10 @@ public class AllPreviewsActivity extends Activity {
 		images = (LinearLayout) findViewById(R.id.images);
 		TypedArray drawables = getResources().obtainTypedArray(imageSet());
 		for (int i = 0; i < drawables.length(); i++) {
+			int drawable = drawables.getResourceId(i, 0);
 			ImageView image = new ImageView(this);
-			image.setImageResource(drawables.getResourceId(i, 0));
-			image.setTag(drawables.getResourceId(i, 0));
+			image.setImageResource(drawable);
+			image.setTag(drawable);
 			images.addView(image);
 		}
 		drawables.recycle();
