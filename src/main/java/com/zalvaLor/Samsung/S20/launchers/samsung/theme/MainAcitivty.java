@@ -164,8 +164,8 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		// The first press after resuming stays on this screen and bumps the counter. The press
 		// after that finishes.
 		if (backPressCount == 0) {
-			if (interstitialAd.a())
-				interstitialAd.b();
+			if (interstitialAd.isLoaded())
+				interstitialAd.show();
 			else
 				loadAd();
 
@@ -173,8 +173,8 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			// tap set.
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
-					super.a();
+				public void onAdClosed() {
+					super.onAdClosed();
 					loadAd();
 				}
 			});
@@ -192,9 +192,9 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.apply_theme1:
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				if (interstitialAd != null)
-					interstitialAd.b();
+					interstitialAd.show();
 			} else {
 				loadAd();
 				Intent openLauncher = new Intent(MainAcitivty.this,
@@ -204,7 +204,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					loadAd();
 					Intent openLauncher = new Intent(MainAcitivty.this,
 							ApplyTheme.class);
@@ -214,9 +214,9 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.theme_preview1:
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				if (interstitialAd != null)
-					interstitialAd.b();
+					interstitialAd.show();
 			} else {
 				loadAd();
 				Intent openPreview = new Intent(MainAcitivty.this,
@@ -228,7 +228,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			}
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					loadAd();
 					Intent openPreview = new Intent(MainAcitivty.this,
 							AllPreviewsActivity.class);
@@ -239,9 +239,9 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.wallpaper_preview1:
-			if (interstitialAd.a() && interstitialAd != null) {
+			if (interstitialAd.isLoaded() && interstitialAd != null) {
 				if (interstitialAd != null)
-					interstitialAd.b();
+					interstitialAd.show();
 			} else {
 				Intent openWallpaperPreview = new Intent(
 						MainAcitivty.this, AllPreviewsActivity.class);
@@ -251,7 +251,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					loadAd();
 					Intent openWallpaperPreview = new Intent(
 							MainAcitivty.this, AllPreviewsActivity.class);
@@ -262,9 +262,9 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			break;
 
 		case R.id.wallpapers1:
-			if (interstitialAd.a()) {
+			if (interstitialAd.isLoaded()) {
 				if (interstitialAd != null)
-					interstitialAd.b();
+					interstitialAd.show();
 			} else {
 				loadAd();
 				Intent openWallpaper = new Intent(MainAcitivty.this,
@@ -273,7 +273,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 			}
 			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					loadAd();
 					Intent openWallpaper = new Intent(MainAcitivty.this,
 							SetAsWallpaper.class);
@@ -316,7 +316,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		Log.d("Ad ID", "ID" + adUnitId);
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				loadAd();
 			}
 		});
