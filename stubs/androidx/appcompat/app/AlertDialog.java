@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's AlertDialog: the real one needs an AppCompat theme and AppCompat's resources, which
-// this plain Activity has neither of. Builder(context).a() gives an empty platform AlertDialog to fill and show.
+// this plain Activity has neither of. Builder(context).create() gives an empty platform AlertDialog to fill and show.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class AlertDialog extends android.app.AlertDialog {
 			this.context = context;
 		}
 
-		public AlertDialog a() {
+		public AlertDialog create() {
 			return new AlertDialog(context);
 		}
 	}

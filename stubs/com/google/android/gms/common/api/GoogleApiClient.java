@@ -1,15 +1,15 @@
-// Stand-in for Google Play services' GoogleApiClient (a Google service, not rebuilt here): a() connects and
-// b() disconnects, with no service behind them.
+// Stand-in for Google Play services' GoogleApiClient (a Google service, not rebuilt here): connect() and
+// disconnect() reach no service.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 
 public class GoogleApiClient {
 
-	public void a() {
+	public void connect() {
 	}
 
-	public void b() {
+	public void disconnect() {
 	}
 
 	public static class Builder {

@@ -137,7 +137,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		// "DONT ALLOW" only closes the dialog. "SETTINGS" closes it and then opens this app's
 		// settings page.
 		final androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(MainAcitivty.this)
-				.a();
+				.create();
 		alertDialog.setTitle("Alert");
 		alertDialog.setMessage("App needs to access Permissions.");
 		alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE,
@@ -338,7 +338,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 
 		// Built once here; onStart and onStop use this same client.
 		googleApiClient = new GoogleApiClient.Builder(this)
-				.addApi(AppIndex.a).build();
+				.addApi(AppIndex.API).build();
 
 		// Permission Check
 		if (Build.VERSION.SDK_INT > 21) {
@@ -405,14 +405,14 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 	@Override
 	public void onStart() {
 		super.onStart();
-		googleApiClient.a();
+		googleApiClient.connect();
 
 		// Report the start of this page view to App Indexing
 		Action viewAction = Action.newAction(
 				"http://schema.org/ViewAction", "MainAcitivty Page",
 				Uri.parse("http://host/path"),
 				Uri.parse("android-app://com.example.Samsung.S20.launchers.samsung.theme/http/host/path"));
-		AppIndex.b.b(googleApiClient, viewAction);
+		AppIndex.AppIndexApi.start(googleApiClient, viewAction);
 	}
 
 	@Override
@@ -424,8 +424,8 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 				"http://schema.org/ViewAction", "MainAcitivty Page",
 				Uri.parse("http://host/path"),
 				Uri.parse("android-app://com.example.Samsung.S20.launchers.samsung.theme/http/host/path"));
-		AppIndex.b.a(googleApiClient, viewAction);
-		googleApiClient.b();
+		AppIndex.AppIndexApi.end(googleApiClient, viewAction);
+		googleApiClient.disconnect();
 	}
 
 }
