@@ -38,7 +38,7 @@ public class ApplyTheme extends Activity implements AdapterView.OnItemClickListe
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.apply_theme);
-		GridView grid = (GridView) findViewById(R.id.launcher_grid);
+		GridView grid = findViewById(R.id.launcher_grid);
 		grid.setAdapter(new LauncherAdapter(this));
 		grid.setOnItemClickListener(this);
 	}
@@ -53,7 +53,7 @@ public class ApplyTheme extends Activity implements AdapterView.OnItemClickListe
 			startActivity(apply);
 		} catch (ActivityNotFoundException e) {
 			// Nothing takes the intent: that launcher isn't installed.
-			TextView label = (TextView) view.findViewById(R.id.grid_item_label);
+			TextView label = view.findViewById(R.id.grid_item_label);
 			Toast.makeText(this, label.getText() + " is not installed", Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -25,9 +25,6 @@ public class LauncherAdapter extends BaseAdapter {
 	private Context context;
 
 	public LauncherAdapter(Context context) {
-		@SuppressWarnings("unused")
-		int[] launcherIcons = { R.drawable.apply };
-
 		this.context = context;
 	}
 
@@ -81,16 +78,15 @@ public class LauncherAdapter extends BaseAdapter {
 
 			}
 
-			TextView textView = (TextView) gridView
+			TextView textView = gridView
 					.findViewById(R.id.grid_item_label);
 			textView.setText(launcherNames[position] + " " + "Launcher");
 
 			System.out.println("Position: " + position);
 			System.out.println("Launch Pos: " + launcherNames[position]);
 
-			ImageView imageView = (ImageView) gridView
+			ImageView imageView = gridView
 					.findViewById(R.id.grid_item_image);
-			String textValue = launcherNames[position];
 
 			// If the name matched the text for image so set the image
 			// accordingly

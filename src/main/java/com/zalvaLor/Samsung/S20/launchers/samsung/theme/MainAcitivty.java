@@ -65,8 +65,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		// Reads the private "camera_pref" file. A key that was never stored reads as false.
 		SharedPreferences preferences = context.getSharedPreferences(
 				"camera_pref", Context.MODE_PRIVATE);
-		boolean myBoolean = preferences.getBoolean(key, false);
-		return myBoolean;
+		return preferences.getBoolean(key, false);
 	}
 /**
  * Permission Checker 
@@ -299,14 +298,14 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		ColorDrawable colors = new ColorDrawable(getResources().getColor(
 				R.color.actionbar));
 		getActionBar().setBackgroundDrawable(colors);
-		AdView AdView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		// Request for Ads
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 
 		// Load ads into Banner Ads
-		AdView.loadAd(adRequest);
+		adView.loadAd(adRequest);
 		// Load ads into Interstitial Ads
 		adUnitId = getResources().getString(R.string.AD_UNIT_ID);
 		interstitialAd = new InterstitialAd(this);
@@ -324,10 +323,10 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 		// The first load starts at creation, before any button can be tapped.
 		loadAd();
 
-		applyThemeButton = (ImageView) findViewById(R.id.apply_theme1);
-		themePreviewButton = (ImageView) findViewById(R.id.theme_preview1);
-		wallpapersButton = (ImageView) findViewById(R.id.wallpapers1);
-		wallpaperPreviewButton = (ImageView) findViewById(R.id.wallpaper_preview1);
+		applyThemeButton = findViewById(R.id.apply_theme1);
+		themePreviewButton = findViewById(R.id.theme_preview1);
+		wallpapersButton = findViewById(R.id.wallpapers1);
+		wallpaperPreviewButton = findViewById(R.id.wallpaper_preview1);
 
 		AlertDialog.Builder alert = new AlertDialog.Builder(context);
 
@@ -341,7 +340,7 @@ public class MainAcitivty extends Activity implements View.OnClickListener {
 				.addApi(AppIndex.API).build();
 
 		// Permission Check
-		if (Build.VERSION.SDK_INT > 21) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 			requestStoragePermission();
 		}
 	}

@@ -26,7 +26,7 @@ public class AllPreviewsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.image_list);
-		images = (LinearLayout) findViewById(R.id.images);
+		images = findViewById(R.id.images);
 		TypedArray drawables = getResources().obtainTypedArray(imageSet());
 		for (int i = 0; i < drawables.length(); i++) {
 			int drawable = drawables.getResourceId(i, 0);
