@@ -22,7 +22,7 @@ public class ApplyThemeTest {
 
 	private final ApplyTheme applyTheme = Robolectric.buildActivity(ApplyTheme.class,
 			MainAcitivtyTest.tap(R.id.apply_theme1)).setup().get();
-	private final GridView grid = (GridView) applyTheme.findViewById(R.id.launcher_grid);
+	private final GridView grid = applyTheme.findViewById(R.id.launcher_grid);
 
 	private View cell(int position) {
 		return grid.getAdapter().getView(position, null, grid);
@@ -39,7 +39,7 @@ public class ApplyThemeTest {
 		assertEquals(12, launchers.getCount());
 		assertEquals("Apex Launcher", ((TextView) cell(0).findViewById(R.id.grid_item_label)).getText().toString());
 		assertEquals("APUS Launcher", ((TextView) cell(11).findViewById(R.id.grid_item_label)).getText().toString());
-		ImageView novaImage = (ImageView) cell(1).findViewById(R.id.grid_item_image);
+		ImageView novaImage = cell(1).findViewById(R.id.grid_item_image);
 		assertEquals(R.drawable.nova, shadowOf(novaImage.getDrawable()).getCreatedFromResId());
 
 		Intent nova = tapLauncher(1);

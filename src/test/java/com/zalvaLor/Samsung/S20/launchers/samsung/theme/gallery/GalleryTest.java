@@ -26,7 +26,7 @@ public class GalleryTest {
 	/** Opens the screen that a main-screen button starts and checks that it shows each image of the array. */
 	private static LinearLayout open(Class<? extends Activity> screen, int button, int array) {
 		Activity activity = Robolectric.buildActivity(screen, MainAcitivtyTest.tap(button)).setup().get();
-		LinearLayout images = (LinearLayout) activity.findViewById(R.id.images);
+		LinearLayout images = activity.findViewById(R.id.images);
 		TypedArray expected = activity.getResources().obtainTypedArray(array);
 		assertEquals(expected.length(), images.getChildCount());
 		for (int i = 0; i < expected.length(); i++)
